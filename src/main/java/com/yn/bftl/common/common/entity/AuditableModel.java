@@ -1,0 +1,15 @@
+package com.yn.bftl.common.common.entity;
+
+import javax.persistence.MappedSuperclass;
+
+/**
+ * 实体基类
+ *
+ **/
+@MappedSuperclass
+public abstract class AuditableModel {
+
+    public abstract Long getId();
+
+    public abstract void setId(Long id);
+}

@@ -1,0 +1,34 @@
+package com.yn.bftl.common.modules.customer.entity;
+
+import com.yn.bftl.common.common.entity.AuditableModel;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ * 客户
+ *
+ **/
+@Entity()
+@Table(name = "CUSTOMER_CUSTOMER")
+public class Customer extends AuditableModel {
+
+    @Id()
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CUSTOMER_CUSTOMER_SEQ")
+    @SequenceGenerator(name = "CUSTOMER_CUSTOMER_SEQ", sequenceName = "CUSTOMER_CUSTOMER_SEQ", allocationSize = 1)
+    private Long id;
+
+    @Override
+    public Long getId() {
+        return this.id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
